@@ -1,0 +1,8 @@
+package doug.nasc.com.th;
+
+/**
+ * Automatically generated file. DO NOT MODIFY
+ */
+public final class BuildConfig {
+  public final static boolean DEBUG = false;
+}
