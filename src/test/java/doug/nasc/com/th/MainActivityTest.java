@@ -41,13 +41,15 @@ public class MainActivityTest {
 	}
 
 	@Test
-	public void pauseUnregistersAndResumeRegistersAgain() {
+	public void pauseOrStopUnregistersAndResumeRegistersAgain() {
 		assertEquals(4, sensors().getListeners().size());
 		controller.pause();
 		assertTrue(sensors().getListeners().isEmpty());
 		controller.resume();
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals(4, sensors().getListeners().size());
+		main.onStop();
+		assertTrue(sensors().getListeners().isEmpty());
 	}
 
 	@Test
