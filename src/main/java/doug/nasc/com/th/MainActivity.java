@@ -46,10 +46,10 @@ public class MainActivity extends Activity{
 			
 			setContentView(R.layout.main);
 			
-			 txt_temp_ambiente=(TextView)findViewById(R.id.txt_temp_ambiente);
-		     txt_humidity=(TextView)findViewById(R.id.txt_humidity);
-		     txt_pressure=(TextView)findViewById(R.id.txt_pressure);
-		     txt_light=(TextView)findViewById(R.id.txt_light);
+			 txt_temp_ambiente=findViewById(R.id.txt_temp_ambiente);
+		     txt_humidity=findViewById(R.id.txt_humidity);
+		     txt_pressure=findViewById(R.id.txt_pressure);
+		     txt_light=findViewById(R.id.txt_light);
 			
 		 	// Create the adView.
 	        mAdView = new AdView(this);
@@ -58,7 +58,7 @@ public class MainActivity extends Activity{
 	        
 	        adRequestBuilder = new AdRequest.Builder();
 	        
-	        LinearLayout layoutadMob = (LinearLayout) findViewById(R.id.adMob);
+	        LinearLayout layoutadMob = findViewById(R.id.adMob);
 	       
 	        layoutadMob.addView(mAdView);
 	        
