@@ -58,7 +58,7 @@ public class MainActivity extends Activity{
 	        
 	        adRequestBuilder = new AdRequest.Builder();
 	        
-	        LinearLayout layoutadMob = findViewById(R.id.adMob);
+	        layoutadMob = findViewById(R.id.adMob);
 	       
 	        layoutadMob.addView(mAdView);
 	        
