@@ -73,7 +73,7 @@ public class MainActivity extends Activity{
 		      
 		      ftime=false;
 		      
-		  	  new Task().execute(new String[]{""});
+		  	  new Task().execute("");
            }
 		
 		public void unregisterAll()
