@@ -130,7 +130,7 @@ public class MainActivity extends Activity{
 					    return null;
 				   }
 				   
-				   protected void onPostExecute(String blah) {
+				   protected void onPostExecute(String result) {
 					
 					    light=new Light(MainActivity.this);
 					    temperature=new Temperature(MainActivity.this);
