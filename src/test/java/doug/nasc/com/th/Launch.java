@@ -49,7 +49,7 @@ public class Launch {
 		MainActivity main = start().get();
 		TextView[] texts = {main.txt_temp_ambiente, main.txt_humidity, main.txt_pressure, main.txt_light};
 		String[] readings = System.getProperty("readings").split(",");
-		for (int i = 0; i < 4; i++)
+		for (int i = 0; i < TYPES.length; i++)
 			System.out.println(show(TYPES[i], Float.parseFloat(readings[i]), texts[i]));
 	}
 }

@@ -42,12 +42,12 @@ public class MainActivityTest {
 
 	@Test
 	public void pauseOrStopUnregistersAndResumeRegistersAgain() {
-		assertEquals(4, sensors().getListeners().size());
+		assertEquals(Launch.TYPES.length, sensors().getListeners().size());
 		controller.pause();
 		assertTrue(sensors().getListeners().isEmpty());
 		controller.resume();
 		shadowOf(Looper.getMainLooper()).idle();
-		assertEquals(4, sensors().getListeners().size());
+		assertEquals(Launch.TYPES.length, sensors().getListeners().size());
 		main.onStop();
 		assertTrue(sensors().getListeners().isEmpty());
 	}
